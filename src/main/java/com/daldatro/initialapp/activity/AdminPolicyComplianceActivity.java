@@ -1,0 +1,18 @@
+package com.daldatro.initialapp.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.daldatro.initialapp.R;
+
+public class AdminPolicyComplianceActivity extends Activity {
+    @Override // android.app.Activity
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_admin_policy_compliance);
+        // -1 is RESULT_OK, reporting compliance to the provisioning flow without waiting for
+        // input.
+        setResult(-1);
+        finish();
+    }
+}
