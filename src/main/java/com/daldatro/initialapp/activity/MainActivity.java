@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.tasks.Task;
+import com.daldatro.initialapp.MyDeviceAdminReceiver;
 import com.daldatro.initialapp.R;
 
 public class MainActivity extends AppCompatActivity {
@@ -54,6 +55,11 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        this.devicePolicyManager = (DevicePolicyManager) getSystemService(DEVICE_POLICY_SERVICE);
+        this.adminComponentName = MyDeviceAdminReceiver.getComponentName(this);
+        if (isAdmin()) {
+            setRestrictionsForUsers();
+        }
     }
 
     static void onEnrollFailure(Exception exception) {
