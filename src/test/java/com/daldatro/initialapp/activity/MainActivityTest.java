@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.UserManager;
 
 import com.daldatro.initialapp.MyDeviceAdminReceiver;
-
 import com.daldatro.initialapp.R;
 import com.google.android.gms.tasks.Tasks;
 
