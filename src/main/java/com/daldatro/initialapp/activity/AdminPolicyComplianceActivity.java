@@ -10,9 +10,8 @@ public class AdminPolicyComplianceActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_admin_policy_compliance);
-        // -1 is RESULT_OK, reporting compliance to the provisioning flow without waiting for
-        // input.
-        setResult(-1);
+        // Reports compliance to the provisioning flow without waiting for input.
+        setResult(RESULT_OK);
         finish();
     }
 }
