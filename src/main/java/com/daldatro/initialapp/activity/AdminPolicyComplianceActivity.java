@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.daldatro.initialapp.R;
 
 public class AdminPolicyComplianceActivity extends Activity {
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_admin_policy_compliance);
