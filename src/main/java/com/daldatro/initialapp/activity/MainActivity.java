@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.UserManager;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.widget.Button;
@@ -86,10 +87,9 @@ public class MainActivity extends AppCompatActivity {
      */
     private void setRestrictionsForUsers() {
         try {
-            // Keys are the values of the UserManager DISALLOW_ constants.
-            this.devicePolicyManager.addUserRestriction(this.adminComponentName, "no_factory_reset");
-            this.devicePolicyManager.addUserRestriction(this.adminComponentName, "no_usb_file_transfer");
-            this.devicePolicyManager.addUserRestriction(this.adminComponentName, "no_physical_media");
+            this.devicePolicyManager.addUserRestriction(this.adminComponentName, UserManager.DISALLOW_FACTORY_RESET);
+            this.devicePolicyManager.addUserRestriction(this.adminComponentName, UserManager.DISALLOW_USB_FILE_TRANSFER);
+            this.devicePolicyManager.addUserRestriction(this.adminComponentName, UserManager.DISALLOW_MOUNT_PHYSICAL_MEDIA);
         } catch (Exception e) {
             e.printStackTrace();
         }
